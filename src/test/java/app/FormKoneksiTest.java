@@ -102,10 +102,10 @@ public class FormKoneksiTest {
         FormKoneksi form = start();
         List<JLabel> labels = byY(form, JLabel.class);
         List<JTextField> fields = byY(form, JTextField.class);
+        int labelsRight = labels.get(0).getX() + labels.get(0).getWidth();
         for (int i = 1; i < 4; i++) {
             assertEquals(fields.get(0).getWidth(), fields.get(i).getWidth());
-            Rectangle first = labels.get(0).getBounds();
-            assertEquals(first.x + first.width, labels.get(i).getX() + labels.get(i).getWidth());
+            assertEquals(labelsRight, labels.get(i).getX() + labels.get(i).getWidth());
         }
         Component[] all = form.getContentPane().getComponents();
         Rectangle[] before = Arrays.stream(all).map(Component::getBounds).toArray(Rectangle[]::new);
