@@ -7,6 +7,7 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.UIManager;
@@ -19,7 +20,7 @@ public class FormKoneksi extends JFrame {
 
     private JButton btnConnection;
     private JTextField eHost;
-    private JTextField ePassword;
+    private JPasswordField ePassword;
     private JTextField ePort;
     private JTextField eUsername;
     private JLabel lHost;
@@ -41,7 +42,7 @@ public class FormKoneksi extends JFrame {
         lPort = new JLabel();
         lUsername = new JLabel();
         lPassword = new JLabel();
-        ePassword = new JTextField();
+        ePassword = new JPasswordField();
 
         // Closing this window ends the whole application.
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);

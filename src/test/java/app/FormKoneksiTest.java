@@ -17,6 +17,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
@@ -94,6 +95,7 @@ public class FormKoneksiTest {
         JButton button = byY(form, JButton.class).get(0);
         assertEquals("Hubungkan", button.getText());
         JTextField last = fields.get(3);
+        assertTrue(last instanceof JPasswordField && ((JPasswordField) last).echoCharIsSet());
         assertTrue(button.getY() >= last.getY() + last.getHeight());
     }
 
